@@ -1212,7 +1212,7 @@ public class Adviser {
                 if(Result > 0.8f) {
                     return true;
                 }
-                return true;
+                break;
             }
             case 11: {
                 GetDataEcology();
@@ -1231,7 +1231,7 @@ public class Adviser {
                 if(Result > 1.0f) {
                     return true;
                 }
-                return true;
+                break;
             }
             case 12: {
                 GetDataEcology();
@@ -1250,7 +1250,7 @@ public class Adviser {
                 if(Result > 0.8f) {
                     return true;
                 }
-                return true;
+                break;
             }
             case 13: {
                 GetDataEcology();
@@ -1269,7 +1269,7 @@ public class Adviser {
                 if(Result > 1.5f) {
                     return true;
                 }
-                return true;
+                break;
             }
             case 14: {
                 GetDataEcology();
