@@ -1273,10 +1273,11 @@ public class Manifestation {
     /**
      * Rolls the loss from m_PLUSPLUS. The cast applies before the multiplication, so the fraction
      * is dropped first. For example, 3.7 becomes 3, then 30, and the loss falls between 500 and
-     * 529. Values from 0 up to just under 1 give a fixed 1000.
+     * 529. Values from 0 up to just under 1 give a fixed 1000. The product is capped so that the
+     * loss stays within an int.
      */
     private void GetMinusMoney(){
-        int money = (int) m_PLUSPLUS * 10;
+        int money = (int) Math.min((long) m_PLUSPLUS * 10, Integer.MAX_VALUE - 500);
         // Keeps the bound passed to nextInt positive, since nextInt rejects zero.
         if(money < 1) money = 1;
         if((m_PLUSPLUS >= 1) && (m_PLUSPLUS < Integer.MAX_VALUE)) m_MONEY = rand.nextInt(money) + 500;

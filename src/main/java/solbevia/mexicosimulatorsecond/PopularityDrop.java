@@ -327,8 +327,8 @@ public class PopularityDrop {
         m_Cost_SocPol = (float) (KoffForBaby * 6 * (firstbaby / 80) / MyApplication.CostForBaby) + (KoffForBaby * 3 * (secondbaby / 80) / MyApplication.CostForBaby)
                 +
                 (KoffForBaby * (thirdbaby / 80) / MyApplication.CostForBaby) +
-                ((KoffForMROT * (mrot / 80)) / MyApplication.CostForPensiyaMROT) +
-                (((minpensiya / 80) * KoffForPensiya) / MyApplication.CostForPensiyaMROT) +
+                (((long) KoffForMROT * (mrot / 80)) / MyApplication.CostForPensiyaMROT) +
+                (((minpensiya / 80) * (long) KoffForPensiya) / MyApplication.CostForPensiyaMROT) +
                 (((0.4f * KoffForPensiya) * ageman / 65) / MyApplication.CostForSocPolPensiya) +
                 (((0.6f * KoffForPensiya) * agewoman / 65) / MyApplication.CostForSocPolPensiya);
         float m_Sport_football, m_Sport_tenis, m_Sport_hockey, m_Sport_basketball, m_Sport_biatlon, m_Sport_karate, m_Sport_legkaatletyka,

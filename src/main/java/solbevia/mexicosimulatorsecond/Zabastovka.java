@@ -1065,12 +1065,12 @@ public class Zabastovka {
     private void GetMinusMoney() {
 
         // The cast binds before the multiply, so the fraction of m_PLUSPLUS is dropped first: 3.7
-        // gives (int)3.7 * 10 = 30, not 37. A large m_PLUSPLUS gives a cast that saturates at
-        // Integer.MAX_VALUE, and the multiply by 10 then overflows to a negative value.
-        int develop = (int) m_PLUSPLUS * 10;
+        // gives (int)3.7 * 10 = 30, not 37. The product is capped so that the loss stays within
+        // an int.
+        int develop = (int) Math.min((long) m_PLUSPLUS * 10, Integer.MAX_VALUE - 500);
 
         // Random.nextInt needs a positive bound, so a zero or negative develop (m_PLUSPLUS below
-        // 0.1, or an overflowed product) is raised to 1.
+        // 0.1) is raised to 1.
         if (develop < 1)
             develop = 1;
 

@@ -107,6 +107,10 @@ public class ManifestationTest {
             fractional.ShowDialog();
             assertTrue(fractional.m_MONEY >= 500 && fractional.m_MONEY < 530);
         }
+
+        Manifestation large = new Manifestation(activity, activity, 215000000, cities);
+        large.ShowDialog();
+        assertTrue(large.m_MONEY > 10500);
     }
 
     @Test

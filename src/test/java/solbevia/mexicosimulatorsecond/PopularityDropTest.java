@@ -46,6 +46,17 @@ public class PopularityDropTest {
     }
 
     @Test
+    public void minimumWageAndPensionCostMoreForALargerPopulation() {
+        PopularityDrop drop = new PopularityDrop(context, new BigDecimal("242000000"));
+        Tables.row(context, "family", 0);
+        drop.UpdatePopularity();
+        float unpaid = drop.GetCurrentKoffForRating();
+        Tables.row(context, "family", 0, "mrot", 2800, "minpensiya", 2500);
+        drop.UpdatePopularity();
+        assertTrue(drop.GetCurrentKoffForRating() < unpaid);
+    }
+
+    @Test
     public void theDropStaysWithinItsClamps() {
         assertEquals(0.05f, new PopularityDrop(context, new BigDecimal("121000000")).GetCurrentKoffForRating(), 0f);
 

@@ -60,6 +60,10 @@ public class ZabastovkaTest {
 
         dialog.findViewById(R.id.imageView_close).performClick();
         assertFalse(dialog.isShowing());
+
+        Zabastovka large = new Zabastovka(activity, activity, 215000000, cities);
+        large.ShowDialog();
+        assertTrue(large.m_MONEY > 10500);
     }
 
     @Test
