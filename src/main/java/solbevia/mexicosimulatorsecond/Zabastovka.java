@@ -1065,7 +1065,7 @@ public class Zabastovka {
     private void GetMinusMoney() {
 
         // The cast binds before the multiply, so the fraction of m_PLUSPLUS is dropped first: 3.7
-        // gives (int)3.7 * 10 = 30, not 37. The product is capped so that the loss stays within
+        // gives (long)3.7 * 10 = 30, not 37. The product is capped so that the loss stays within
         // an int.
         int develop = (int) Math.min((long) m_PLUSPLUS * 10, Integer.MAX_VALUE - 500);
 
