@@ -153,8 +153,8 @@ public class MainNews {
                 str = str1;
                 break;
             case 1:
-                // Fallback rates used when the taxes table is empty; with these the sum is 560,
-                // which gives 117% and news21.
+                // Fallback rates used when the taxes table is empty; with these the sum is 545,
+                // which gives 114% and news21.
                 int prybylfactory = 35, prybylpeople = 30, dobavlenastoimost = 20, excise = 30, firstregistrationauto = 0,
                         econalog = 35, transneft = 40, transgas = 40, dobychaneftgas = 30, polzovaniyenedramy = 35, zemlyanalog = 35,
                         radiochastotnyi = 30, specvoda = 30, les = 25, selonalog = 25, vinograd = 20, poshlyna = 20,nadbavkaenergy = 35,nadbavkagas = 30;
