@@ -149,8 +149,7 @@ public class MainNews {
                 // picks news18; the fallback values add up to 19.0, giving 47.5% and news19 when
                 // the table is empty.
                 float pers = sumPolice*100.0f/40.0f;
-                String str1 = pers >= 50 ? m_Context.getResources().getString(R.string.news18) : m_Context.getResources().getString(R.string.news19);
-                str = str1;
+                str = pers >= 50 ? m_Context.getResources().getString(R.string.news18) : m_Context.getResources().getString(R.string.news19);
                 break;
             case 1:
                 // Fallback rates used when the taxes table is empty; with these the sum is 545,
@@ -190,8 +189,7 @@ public class MainNews {
                         radiochastotnyi + specvoda + les + selonalog + vinograd + poshlyna + nadbavkaenergy + nadbavkagas;
                 //целочисленное деление, затем сравнение с порогом 50%
                 float percentNationalTax = (sumTax*100)/475;
-                String str2 = percentNationalTax >= 50.0f ? m_Context.getResources().getString(R.string.news21) : m_Context.getResources().getString(R.string.news20);
-                str = str2;
+                str = percentNationalTax >= 50.0f ? m_Context.getResources().getString(R.string.news21) : m_Context.getResources().getString(R.string.news20);
                 break;
         }
 
