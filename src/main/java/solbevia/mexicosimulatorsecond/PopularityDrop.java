@@ -17,8 +17,8 @@ public class PopularityDrop {
     private String TAG = "PopularityDrop";
     private float AllCost;
 
-    private final float MIN_VALUE = 0.05f;
-    private final float MAX_VALUE = 0.005f;
+    private final float MAX_KOFF = 0.05f;
+    private final float MIN_KOFF = 0.005f;
 
     /**
      * The population is used only to scale the social-policy and labour costs. It must be non-null
@@ -694,14 +694,12 @@ public class PopularityDrop {
         // until UpdatePopularity has run, so calling this first gives 0.0731, which is then capped
         // to 0.05.
         float Koff = (float) (0.0731f - Math.pow(10, -7) * 1.6f * AllCost);
-        // MIN_VALUE (0.05) acts as the ceiling here and MAX_VALUE (0.005) as the floor, so the
-        // result always lies in [0.005, 0.05]. The ceiling applies for AllCost up to about 144375,
-        // and the floor from about 425625 upwards. Swapping the comparisons or the constants would
-        // invert the clamp.
-        if (Koff > MIN_VALUE)
-            Koff = MIN_VALUE;
-        else if (Koff < MAX_VALUE)
-            Koff = MAX_VALUE;
+        // The result always lies in [MIN_KOFF, MAX_KOFF] = [0.005, 0.05]. The ceiling applies
+        // for AllCost up to about 144375, and the floor from about 425625 upwards.
+        if (Koff > MAX_KOFF)
+            Koff = MAX_KOFF;
+        else if (Koff < MIN_KOFF)
+            Koff = MIN_KOFF;
         return Koff;
     }
 }
