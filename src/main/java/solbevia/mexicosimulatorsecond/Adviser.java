@@ -961,12 +961,12 @@ public class Adviser {
                 // Target houses = population × 100000 / 121000000, with four decimals. At
                 // 121000000 residents the target is 100000. The advice applies while the built
                 // count is below that target.
-                BigDecimal data = new BigDecimal(m_POPULATION.multiply(new BigDecimal("100000")).divide(new BigDecimal("121000000"), 4).toString());
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal("100000")).divide(new BigDecimal("121000000"), 4);
                 data = data.subtract(new BigDecimal(String.valueOf(m_AMOUNT_doma)));
                 // The clamp to zero does not change the outcome, because only a value above zero
                 // triggers the advice.
                 if(data.compareTo(BigDecimal.ZERO) < 0) {
-                    data = new BigDecimal("0");
+                    data = BigDecimal.ZERO;
                 }
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
@@ -976,10 +976,10 @@ public class Adviser {
             case 1: {
                 GetDataHousing();
                 // The target is 45000 multi-storey buildings per 121000000 residents.
-                BigDecimal data = new BigDecimal(m_POPULATION.multiply(new BigDecimal("45000")).divide(new BigDecimal("121000000"), 4).toString());
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal("45000")).divide(new BigDecimal("121000000"), 4);
                 data = data.subtract(new BigDecimal(String.valueOf(m_AMOUNT_mnogoetazhka)));
                 if(data.compareTo(BigDecimal.ZERO) < 0) {
-                    data = new BigDecimal("0");
+                    data = BigDecimal.ZERO;
                 }
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
@@ -989,10 +989,10 @@ public class Adviser {
             case 2: {
                 GetDataHousing();
                 // The target is 86000 major repairs per 121000000 residents.
-                BigDecimal data = new BigDecimal(m_POPULATION.multiply(new BigDecimal("86000")).divide(new BigDecimal("121000000"), 4).toString());
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal("86000")).divide(new BigDecimal("121000000"), 4);
                 data = data.subtract(new BigDecimal(String.valueOf(m_AMOUNT_capremont)));
                 if(data.compareTo(BigDecimal.ZERO) < 0) {
-                    data = new BigDecimal("0");
+                    data = BigDecimal.ZERO;
                 }
 
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
@@ -1451,7 +1451,7 @@ public class Adviser {
                 // scaled by population. The advice applies whenever the scaled value is positive,
                 // meaning while the score stays under 101.
                 result = (101 - result) * 18500.0f/50.0f;
-                BigDecimal data = new BigDecimal(m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4).toString());
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1486,7 +1486,7 @@ public class Adviser {
                 // Same test as case 20 with a base of 47508. The base changes only the size of the
                 // value, not its sign.
                 result = (101 - result) * 47508.0f/50.0f;
-                BigDecimal data = new BigDecimal(m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4).toString());
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1519,7 +1519,7 @@ public class Adviser {
                 float result = Pozharninstr/12.5f + Pozharncar/12.5f + Pozharka/12.5f + Inspecciyamchs/12.5f + Shtabmchs/12.5f;
                 result = result + (m_Rating_spasatelnipodr + m_Rating_inzhpodr + m_Rating_chimpodr + m_Rating_piropodr + m_Rating_pozharpodr + m_Rating_svyaz + m_Rating_matobespech)*100 /35.0f/12.5f + m_Salary_GSCHS * 100.0f/m_Salary_Ideal_GSCHS/12.5f + m_AmountSotrudnikov_GSCHS * 100.0f/m_AmountSotrudnikov_Ideal_GSCHS/12.5f;
                 result = (101 - result) * 30.0f/50.0f;
-                BigDecimal data = new BigDecimal(m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4).toString());
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1552,7 +1552,7 @@ public class Adviser {
                 float result = Pozharninstr/12.5f + Pozharncar/12.5f + Pozharka/12.5f + Inspecciyamchs/12.5f + Shtabmchs/12.5f;
                 result = result + (m_Rating_spasatelnipodr + m_Rating_inzhpodr + m_Rating_chimpodr + m_Rating_piropodr + m_Rating_pozharpodr + m_Rating_svyaz + m_Rating_matobespech)*100 /35.0f/12.5f + m_Salary_GSCHS * 100.0f/m_Salary_Ideal_GSCHS/12.5f + m_AmountSotrudnikov_GSCHS * 100.0f/m_AmountSotrudnikov_Ideal_GSCHS/12.5f;
                 result = (101 - result) * 2.0f/50.0f;
-                BigDecimal data = new BigDecimal(m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4).toString());
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1585,7 +1585,7 @@ public class Adviser {
                 float result = Pozharninstr/12.5f + Pozharncar/12.5f + Pozharka/12.5f + Inspecciyamchs/12.5f + Shtabmchs/12.5f;
                 result = result + (m_Rating_spasatelnipodr + m_Rating_inzhpodr + m_Rating_chimpodr + m_Rating_piropodr + m_Rating_pozharpodr + m_Rating_svyaz + m_Rating_matobespech)*100 /35.0f/12.5f + m_Salary_GSCHS * 100.0f/m_Salary_Ideal_GSCHS/12.5f + m_AmountSotrudnikov_GSCHS * 100.0f/m_AmountSotrudnikov_Ideal_GSCHS/12.5f;
                 result = (101 - result) * 28.0f/50.0f;
-                BigDecimal data = new BigDecimal(m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4).toString());
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1618,7 +1618,7 @@ public class Adviser {
                 float result = Pozharninstr/12.5f + Pozharncar/12.5f + Pozharka/12.5f + Inspecciyamchs/12.5f + Shtabmchs/12.5f;
                 result = result + (m_Rating_spasatelnipodr + m_Rating_inzhpodr + m_Rating_chimpodr + m_Rating_piropodr + m_Rating_pozharpodr + m_Rating_svyaz + m_Rating_matobespech)*100 /35.0f/12.5f + m_Salary_GSCHS * 100.0f/m_Salary_Ideal_GSCHS/12.5f + m_AmountSotrudnikov_GSCHS * 100.0f/m_AmountSotrudnikov_Ideal_GSCHS/12.5f;
                 result = (101 - result) * 120.0f/50.0f;
-                BigDecimal data = new BigDecimal(m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4).toString());
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1651,7 +1651,7 @@ public class Adviser {
                 float result = Pozharninstr/12.5f + Pozharncar/12.5f + Pozharka/12.5f + Inspecciyamchs/12.5f + Shtabmchs/12.5f;
                 result = result + (m_Rating_spasatelnipodr + m_Rating_inzhpodr + m_Rating_chimpodr + m_Rating_piropodr + m_Rating_pozharpodr + m_Rating_svyaz + m_Rating_matobespech)*100 /35.0f/12.5f + m_Salary_GSCHS * 100.0f/m_Salary_Ideal_GSCHS/12.5f + m_AmountSotrudnikov_GSCHS * 100.0f/m_AmountSotrudnikov_Ideal_GSCHS/12.5f;
                 result = (101 - result) * 35700.0f/50.0f;
-                BigDecimal data = new BigDecimal(m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4).toString());
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1684,7 +1684,7 @@ public class Adviser {
                 float result = Pozharninstr/12.5f + Pozharncar/12.5f + Pozharka/12.5f + Inspecciyamchs/12.5f + Shtabmchs/12.5f;
                 result = result + (m_Rating_spasatelnipodr + m_Rating_inzhpodr + m_Rating_chimpodr + m_Rating_piropodr + m_Rating_pozharpodr + m_Rating_svyaz + m_Rating_matobespech)*100 /35.0f/12.5f + m_Salary_GSCHS * 100.0f/m_Salary_Ideal_GSCHS/12.5f + m_AmountSotrudnikov_GSCHS * 100.0f/m_AmountSotrudnikov_Ideal_GSCHS/12.5f;
                 result = (101 - result) * 87.0f/50.0f;
-                BigDecimal data = new BigDecimal(m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4).toString());
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1717,7 +1717,7 @@ public class Adviser {
                 float result = Pozharninstr/12.5f + Pozharncar/12.5f + Pozharka/12.5f + Inspecciyamchs/12.5f + Shtabmchs/12.5f;
                 result = result + (m_Rating_spasatelnipodr + m_Rating_inzhpodr + m_Rating_chimpodr + m_Rating_piropodr + m_Rating_pozharpodr + m_Rating_svyaz + m_Rating_matobespech)*100 /35.0f/12.5f + m_Salary_GSCHS * 100.0f/m_Salary_Ideal_GSCHS/12.5f + m_AmountSotrudnikov_GSCHS * 100.0f/m_AmountSotrudnikov_Ideal_GSCHS/12.5f;
                 result = (101 - result) * 12.0f/50.0f;
-                BigDecimal data = new BigDecimal(m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4).toString());
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
