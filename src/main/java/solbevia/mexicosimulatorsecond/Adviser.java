@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Random;
 
 /**
@@ -114,10 +115,10 @@ public class Adviser {
         // do not follow later database reads.
         m_idealShtab = m_numberOtdel / 100;
         m_idealOtdel = m_numberPolice / 100;
-        // One camera per 1000 residents, truncated toward zero. For example, 121000000 gives
-        // 121000. A population under 1000 gives 0, and the camera ratio in the police checks then
-        // divides by zero.
-        m_idealCamera = (int)Float.parseFloat(m_POPULATION.divide(new BigDecimal("1000"),4 ).toString());
+        // One camera per 1000 residents, rounded half up. For example, 121000000 gives 121000. A
+        // population under 500 gives 0, and the camera ratio in the police checks then divides by
+        // zero.
+        m_idealCamera = (int)Float.parseFloat(m_POPULATION.divide(new BigDecimal("1000"), RoundingMode.HALF_UP).toString());
     }
 
     /**
@@ -958,10 +959,10 @@ public class Adviser {
         switch(id) {
             case 0: {
                 GetDataHousing();
-                // Target houses = population × 100000 / 121000000, with four decimals. At
+                // Target houses = population × 100000 / 121000000, rounded half up. At
                 // 121000000 residents the target is 100000. The advice applies while the built
                 // count is below that target.
-                BigDecimal data = m_POPULATION.multiply(new BigDecimal("100000")).divide(new BigDecimal("121000000"), 4);
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal("100000")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP);
                 data = data.subtract(new BigDecimal(String.valueOf(m_AMOUNT_doma)));
                 // The clamp to zero does not change the outcome, because only a value above zero
                 // triggers the advice.
@@ -976,7 +977,7 @@ public class Adviser {
             case 1: {
                 GetDataHousing();
                 // The target is 45000 multi-storey buildings per 121000000 residents.
-                BigDecimal data = m_POPULATION.multiply(new BigDecimal("45000")).divide(new BigDecimal("121000000"), 4);
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal("45000")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP);
                 data = data.subtract(new BigDecimal(String.valueOf(m_AMOUNT_mnogoetazhka)));
                 if(data.compareTo(BigDecimal.ZERO) < 0) {
                     data = BigDecimal.ZERO;
@@ -989,7 +990,7 @@ public class Adviser {
             case 2: {
                 GetDataHousing();
                 // The target is 86000 major repairs per 121000000 residents.
-                BigDecimal data = m_POPULATION.multiply(new BigDecimal("86000")).divide(new BigDecimal("121000000"), 4);
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal("86000")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP);
                 data = data.subtract(new BigDecimal(String.valueOf(m_AMOUNT_capremont)));
                 if(data.compareTo(BigDecimal.ZERO) < 0) {
                     data = BigDecimal.ZERO;
@@ -1175,7 +1176,7 @@ public class Adviser {
                 // term is 30 × built / target, and the target is scaled by population. For
                 // example, 45000 libraries against a target of 90000 gives 15. A zero population
                 // makes these divisions infinite.
-                result = 200 - (result/1.5f + 30.0f*library/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("90000")).divide(new BigDecimal("121000000"), 4).toString()) + 30.0f*izdatelstva/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("8000")).divide(new BigDecimal("121000000"), 4).toString()) + 30.0f*museum/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("1600")).divide(new BigDecimal("121000000"), 4).toString()) + 30.0f*cinema/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("2600")).divide(new BigDecimal("121000000"), 4).toString()) + 30.0f*teater/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("500")).divide(new BigDecimal("121000000"), 4).toString()) + 40);
+                result = 200 - (result/1.5f + 30.0f*library/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("90000")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 30.0f*izdatelstva/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("8000")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 30.0f*museum/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("1600")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 30.0f*cinema/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("2600")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 30.0f*teater/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("500")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 40);
 
                 // The score is clamped to 1..200. The advice applies above 10, meaning well short
                 // of full coverage.
@@ -1402,7 +1403,7 @@ public class Adviser {
                 // Same shape as the culture score, with 40 per facility term and a constant of 20.
                 // For example, the target for school type suvorovskoe is 10 per 121000000
                 // residents, so a small population makes that term very large.
-                result = 200 - (result/1.5f + 40.f*detsad/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("16000")).divide(new BigDecimal("121000000"), 4).toString()) + 40.0f*school/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("20000")).divide(new BigDecimal("121000000"), 4).toString()) + 40.0f*licej/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("1800")).divide(new BigDecimal("121000000"), 4).toString()) + 40.0f*suvorovskoe/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("10")).divide(new BigDecimal("121000000"), 4).toString()) + 40.0f*vuz/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("400")).divide(new BigDecimal("121000000"), 4).toString()) + 20);
+                result = 200 - (result/1.5f + 40.f*detsad/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("16000")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 40.0f*school/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("20000")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 40.0f*licej/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("1800")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 40.0f*suvorovskoe/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("10")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 40.0f*vuz/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("400")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 20);
 
                 if(result < 1) {
                     result = 1;
@@ -1451,7 +1452,7 @@ public class Adviser {
                 // scaled by population. The advice applies whenever the scaled value is positive,
                 // meaning while the score stays under 101.
                 result = (101 - result) * 18500.0f/50.0f;
-                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1486,7 +1487,7 @@ public class Adviser {
                 // Same test as case 20 with a base of 47508. The base changes only the size of the
                 // value, not its sign.
                 result = (101 - result) * 47508.0f/50.0f;
-                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1519,7 +1520,7 @@ public class Adviser {
                 float result = Pozharninstr/12.5f + Pozharncar/12.5f + Pozharka/12.5f + Inspecciyamchs/12.5f + Shtabmchs/12.5f;
                 result = result + (m_Rating_spasatelnipodr + m_Rating_inzhpodr + m_Rating_chimpodr + m_Rating_piropodr + m_Rating_pozharpodr + m_Rating_svyaz + m_Rating_matobespech)*100 /35.0f/12.5f + m_Salary_GSCHS * 100.0f/m_Salary_Ideal_GSCHS/12.5f + m_AmountSotrudnikov_GSCHS * 100.0f/m_AmountSotrudnikov_Ideal_GSCHS/12.5f;
                 result = (101 - result) * 30.0f/50.0f;
-                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1552,7 +1553,7 @@ public class Adviser {
                 float result = Pozharninstr/12.5f + Pozharncar/12.5f + Pozharka/12.5f + Inspecciyamchs/12.5f + Shtabmchs/12.5f;
                 result = result + (m_Rating_spasatelnipodr + m_Rating_inzhpodr + m_Rating_chimpodr + m_Rating_piropodr + m_Rating_pozharpodr + m_Rating_svyaz + m_Rating_matobespech)*100 /35.0f/12.5f + m_Salary_GSCHS * 100.0f/m_Salary_Ideal_GSCHS/12.5f + m_AmountSotrudnikov_GSCHS * 100.0f/m_AmountSotrudnikov_Ideal_GSCHS/12.5f;
                 result = (101 - result) * 2.0f/50.0f;
-                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1585,7 +1586,7 @@ public class Adviser {
                 float result = Pozharninstr/12.5f + Pozharncar/12.5f + Pozharka/12.5f + Inspecciyamchs/12.5f + Shtabmchs/12.5f;
                 result = result + (m_Rating_spasatelnipodr + m_Rating_inzhpodr + m_Rating_chimpodr + m_Rating_piropodr + m_Rating_pozharpodr + m_Rating_svyaz + m_Rating_matobespech)*100 /35.0f/12.5f + m_Salary_GSCHS * 100.0f/m_Salary_Ideal_GSCHS/12.5f + m_AmountSotrudnikov_GSCHS * 100.0f/m_AmountSotrudnikov_Ideal_GSCHS/12.5f;
                 result = (101 - result) * 28.0f/50.0f;
-                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1618,7 +1619,7 @@ public class Adviser {
                 float result = Pozharninstr/12.5f + Pozharncar/12.5f + Pozharka/12.5f + Inspecciyamchs/12.5f + Shtabmchs/12.5f;
                 result = result + (m_Rating_spasatelnipodr + m_Rating_inzhpodr + m_Rating_chimpodr + m_Rating_piropodr + m_Rating_pozharpodr + m_Rating_svyaz + m_Rating_matobespech)*100 /35.0f/12.5f + m_Salary_GSCHS * 100.0f/m_Salary_Ideal_GSCHS/12.5f + m_AmountSotrudnikov_GSCHS * 100.0f/m_AmountSotrudnikov_Ideal_GSCHS/12.5f;
                 result = (101 - result) * 120.0f/50.0f;
-                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1651,7 +1652,7 @@ public class Adviser {
                 float result = Pozharninstr/12.5f + Pozharncar/12.5f + Pozharka/12.5f + Inspecciyamchs/12.5f + Shtabmchs/12.5f;
                 result = result + (m_Rating_spasatelnipodr + m_Rating_inzhpodr + m_Rating_chimpodr + m_Rating_piropodr + m_Rating_pozharpodr + m_Rating_svyaz + m_Rating_matobespech)*100 /35.0f/12.5f + m_Salary_GSCHS * 100.0f/m_Salary_Ideal_GSCHS/12.5f + m_AmountSotrudnikov_GSCHS * 100.0f/m_AmountSotrudnikov_Ideal_GSCHS/12.5f;
                 result = (101 - result) * 35700.0f/50.0f;
-                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1684,7 +1685,7 @@ public class Adviser {
                 float result = Pozharninstr/12.5f + Pozharncar/12.5f + Pozharka/12.5f + Inspecciyamchs/12.5f + Shtabmchs/12.5f;
                 result = result + (m_Rating_spasatelnipodr + m_Rating_inzhpodr + m_Rating_chimpodr + m_Rating_piropodr + m_Rating_pozharpodr + m_Rating_svyaz + m_Rating_matobespech)*100 /35.0f/12.5f + m_Salary_GSCHS * 100.0f/m_Salary_Ideal_GSCHS/12.5f + m_AmountSotrudnikov_GSCHS * 100.0f/m_AmountSotrudnikov_Ideal_GSCHS/12.5f;
                 result = (101 - result) * 87.0f/50.0f;
-                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1717,7 +1718,7 @@ public class Adviser {
                 float result = Pozharninstr/12.5f + Pozharncar/12.5f + Pozharka/12.5f + Inspecciyamchs/12.5f + Shtabmchs/12.5f;
                 result = result + (m_Rating_spasatelnipodr + m_Rating_inzhpodr + m_Rating_chimpodr + m_Rating_piropodr + m_Rating_pozharpodr + m_Rating_svyaz + m_Rating_matobespech)*100 /35.0f/12.5f + m_Salary_GSCHS * 100.0f/m_Salary_Ideal_GSCHS/12.5f + m_AmountSotrudnikov_GSCHS * 100.0f/m_AmountSotrudnikov_Ideal_GSCHS/12.5f;
                 result = (101 - result) * 12.0f/50.0f;
-                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), 4);
+                BigDecimal data = m_POPULATION.multiply(new BigDecimal(Float.toString(result))).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP);
                 if(data.compareTo(BigDecimal.ZERO) > 0) {
                     return true;
                 }
@@ -1763,7 +1764,7 @@ public class Adviser {
                 int temp1 = 20000, temp2 = 4100;
                 // The ideal staff count is population / 2000, for example 60500 at 121000000. A
                 // population under 2000 makes it 0.
-                int idealSotrudniki = (int)Float.parseFloat(m_POPULATION.divide(new BigDecimal("2000"), 4).toString());
+                int idealSotrudniki = (int)Float.parseFloat(m_POPULATION.divide(new BigDecimal("2000"), RoundingMode.HALF_UP).toString());
                 SQLiteDatabase db = DBHelper.getInstance(m_Context).getWritableDatabase();
                 Cursor c = db.query("energyrating", null, null, null, null, null, null);
                 if (c != null) {
@@ -1931,7 +1932,7 @@ public class Adviser {
                 }
                 // Rating% / 2.5 plus 60 plus five terms of 20 × built / target, subtracted from
                 // 200. The result is then clamped to 1..200, and the advice applies above 10.
-                result = 200 - (result/2.5f + 20.0f*clinic/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("1000")).divide(new BigDecimal("121000000"), 4).toString()) + 20.0f*dispanser/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("300")).divide(new BigDecimal("121000000"), 4).toString()) + 20.0f*poliklinika/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("2000")).divide(new BigDecimal("121000000"), 4).toString()) + 20.0f*rodildom/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("300")).divide(new BigDecimal("121000000"), 4).toString()) + 20.0f*sanatorii/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("200")).divide(new BigDecimal("121000000"), 4).toString()) + 60);
+                result = 200 - (result/2.5f + 20.0f*clinic/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("1000")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 20.0f*dispanser/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("300")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 20.0f*poliklinika/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("2000")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 20.0f*rodildom/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("300")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 20.0f*sanatorii/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("200")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 60);
                 if(result < 1) {
                     result = 1;
                 }
@@ -2012,7 +2013,7 @@ public class Adviser {
                 }
                 // Same shape as the health score, with rating% / 3. For example, the centrperep
                 // target is 20 per 121000000 residents.
-                result = 200 - (result/3.0f + 20.0f*sud/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("1000")).divide(new BigDecimal("121000000"), 4).toString()) + 20.0f*turma/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("400")).divide(new BigDecimal("121000000"), 4).toString()) + 20.0f*prokuratura/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("3000")).divide(new BigDecimal("121000000"), 4).toString()) + 20.0f*centrperep/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("20")).divide(new BigDecimal("121000000"), 4).toString()) + 20.0f*bezoplatna/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("200")).divide(new BigDecimal("121000000"), 4).toString()) + 60);
+                result = 200 - (result/3.0f + 20.0f*sud/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("1000")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 20.0f*turma/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("400")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 20.0f*prokuratura/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("3000")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 20.0f*centrperep/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("20")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 20.0f*bezoplatna/Float.parseFloat(m_POPULATION.multiply(new BigDecimal("200")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString()) + 60);
                 if(result < 1) {
                     result = 1;
                 }
@@ -2032,7 +2033,7 @@ public class Adviser {
                 float temp = 0;
                 // popul is the number of police per 100000 residents, truncated. For example,
                 // 393000 police at 121000000 residents gives 324.
-                BigDecimal res = m_POPULATION.divide(new BigDecimal("100000"),4);
+                BigDecimal res = m_POPULATION.divide(new BigDecimal("100000"), RoundingMode.HALF_UP);
                 temp = m_numberPolice / Float.parseFloat(res.toString());
                 int popul = (int)temp;
                 // There are eight police ratings. The base 25 − (40 − sum) × 0.625 gives 25 at the
@@ -2091,7 +2092,7 @@ public class Adviser {
             case 43 : {
                 GetDataForStat();
                 float temp = 0;
-                BigDecimal res = m_POPULATION.divide(new BigDecimal("100000"),4);
+                BigDecimal res = m_POPULATION.divide(new BigDecimal("100000"), RoundingMode.HALF_UP);
                 temp = m_numberPolice / Float.parseFloat(res.toString());
                 int popul = (int)temp;
                 temp = m_Rating_Crime + m_Rating_Patrol + m_Rating_PreTrial + m_Rating_Security + m_Rating_Special + m_Rating_SpecialPurpose + m_Rating_President + m_Rating_Proprietary;
@@ -2138,7 +2139,7 @@ public class Adviser {
             case 44 : {
                 GetDataForStat();
                 float temp = 0;
-                BigDecimal res = m_POPULATION.divide(new BigDecimal("100000"),4);
+                BigDecimal res = m_POPULATION.divide(new BigDecimal("100000"), RoundingMode.HALF_UP);
                 temp = m_numberPolice / Float.parseFloat(res.toString());
                 int popul = (int)temp;
                 temp = m_Rating_Crime + m_Rating_Patrol + m_Rating_PreTrial + m_Rating_Security + m_Rating_Special + m_Rating_SpecialPurpose + m_Rating_President + m_Rating_Proprietary;
@@ -2184,7 +2185,7 @@ public class Adviser {
             case 45 : {
                 GetDataForStat();
                 float temp = 0;
-                BigDecimal res = m_POPULATION.divide(new BigDecimal("100000"),4);
+                BigDecimal res = m_POPULATION.divide(new BigDecimal("100000"), RoundingMode.HALF_UP);
                 temp = m_numberPolice / Float.parseFloat(res.toString());
                 int popul = (int)temp;
                 temp = m_Rating_Crime + m_Rating_Patrol + m_Rating_PreTrial + m_Rating_Security + m_Rating_Special + m_Rating_SpecialPurpose + m_Rating_President + m_Rating_Proprietary;
@@ -2230,7 +2231,7 @@ public class Adviser {
             case 46 : {
                 GetDataForStat();
                 float temp = 0;
-                BigDecimal res = m_POPULATION.divide(new BigDecimal("100000"),4);
+                BigDecimal res = m_POPULATION.divide(new BigDecimal("100000"), RoundingMode.HALF_UP);
                 temp = m_numberPolice / Float.parseFloat(res.toString());
                 int popul = (int)temp;
                 temp = m_Rating_Crime + m_Rating_Patrol + m_Rating_PreTrial + m_Rating_Security + m_Rating_Special + m_Rating_SpecialPurpose + m_Rating_President + m_Rating_Proprietary;
@@ -2276,7 +2277,7 @@ public class Adviser {
             case 47 : {
                 GetDataForStat();
                 float temp = 0;
-                BigDecimal res = m_POPULATION.divide(new BigDecimal("100000"),4);
+                BigDecimal res = m_POPULATION.divide(new BigDecimal("100000"), RoundingMode.HALF_UP);
                 temp = m_numberPolice / Float.parseFloat(res.toString());
                 int popul = (int)temp;
                 temp = m_Rating_Crime + m_Rating_Patrol + m_Rating_PreTrial + m_Rating_Security + m_Rating_Special + m_Rating_SpecialPurpose + m_Rating_President + m_Rating_Proprietary;
@@ -2676,52 +2677,52 @@ public class Adviser {
 
         // For example, the stadium target is 70 per 121000000 residents, so the default of 35
         // gives 50%.
-        Procentstadium = stadium * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("70")).divide(new BigDecimal("121000000"), 4).toString());
+        Procentstadium = stadium * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("70")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString());
         if (Procentstadium > 100.0f) {
             Procentstadium = 100.0f;
         }
 
-        Procentpalacesports = palacesports * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("18")).divide(new BigDecimal("121000000"), 4).toString());
+        Procentpalacesports = palacesports * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("18")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString());
         if (Procentpalacesports > 100.0f) {
             Procentpalacesports = 100.0f;
         }
 
-        Procentshootingrange = shootingrange * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("90")).divide(new BigDecimal("121000000"), 4).toString());
+        Procentshootingrange = shootingrange * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("90")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString());
         if (Procentshootingrange > 100.0f) {
             Procentshootingrange = 100.0f;
         }
 
-        Procentrink = rink * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("100")).divide(new BigDecimal("121000000"), 4).toString());
+        Procentrink = rink * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("100")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString());
         if (Procentrink > 100.0f) {
             Procentrink = 100.0f;
         }
 
-        Procentbasketballarena = basketballarena * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("160")).divide(new BigDecimal("121000000"), 4).toString());
+        Procentbasketballarena = basketballarena * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("160")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString());
         if (Procentbasketballarena > 100.0f) {
             Procentbasketballarena = 100.0f;
         }
 
-        Procentchessclub = chessclub * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("800")).divide(new BigDecimal("121000000"), 4).toString());
+        Procentchessclub = chessclub * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("800")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString());
         if (Procentchessclub > 100.0f) {
             Procentchessclub = 100.0f;
         }
 
-        Procentpool = pool * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("1580")).divide(new BigDecimal("121000000"), 4).toString());
+        Procentpool = pool * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("1580")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString());
         if (Procentpool > 100.0f) {
             Procentpool = 100.0f;
         }
 
-        Procentspeedway = speedway * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("6")).divide(new BigDecimal("121000000"), 4).toString());
+        Procentspeedway = speedway * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("6")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString());
         if (Procentspeedway > 100.0f) {
             Procentspeedway = 100.0f;
         }
 
-        Procentcycling = cycling * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("1400")).divide(new BigDecimal("121000000"), 4).toString());
+        Procentcycling = cycling * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("1400")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString());
         if (Procentcycling > 100.0f) {
             Procentcycling = 100.0f;
         }
 
-        Procentracecourse = racecourse * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("20")).divide(new BigDecimal("121000000"), 4).toString());
+        Procentracecourse = racecourse * 100.0f / Float.parseFloat(m_POPULATION.multiply(new BigDecimal("20")).divide(new BigDecimal("121000000"), RoundingMode.HALF_UP).toString());
         if (Procentracecourse > 100.0f) {
             Procentracecourse = 100.0f;
         }
@@ -2825,9 +2826,9 @@ public class Adviser {
     }
 
     private void GetDataEcology() {
-        // The ideal staff count is population / 2000, truncated. It must be set before the staff
-        // percentages divide by it.
-        m_AmountSotrudnikov_Ideal_Ecology = (int)Float.parseFloat(m_POPULATION.divide(new BigDecimal("2000"), 4).toString());
+        // The ideal staff count is population / 2000, rounded half up. It must be set before the
+        // staff percentages divide by it.
+        m_AmountSotrudnikov_Ideal_Ecology = (int)Float.parseFloat(m_POPULATION.divide(new BigDecimal("2000"), RoundingMode.HALF_UP).toString());
         SQLiteDatabase db = DBHelper.getInstance(m_Context).getWritableDatabase();
         Cursor c = db.query("ecologyrating", null, null, null, null, null, null);
         if (c != null) {
@@ -2874,9 +2875,9 @@ public class Adviser {
     }
 
     private void GetDataGSCHS() {
-        // The ideal staff count is population / 615, truncated. For example, 121000000 gives
-        // 196747. The ideal building counts stay at their fixed field values.
-        m_AmountSotrudnikov_Ideal_GSCHS = (int)Float.parseFloat(m_POPULATION.divide(new BigDecimal("615"), 4).toString());
+        // The ideal staff count is population / 615, rounded half up. For example, 121000000 gives
+        // 196748. The ideal building counts stay at their fixed field values.
+        m_AmountSotrudnikov_Ideal_GSCHS = (int)Float.parseFloat(m_POPULATION.divide(new BigDecimal("615"), RoundingMode.HALF_UP).toString());
         SQLiteDatabase db = DBHelper.getInstance(m_Context).getWritableDatabase();
         Cursor c = db.query("emergsitrating", null, null, null, null, null, null);
         if (c != null) {

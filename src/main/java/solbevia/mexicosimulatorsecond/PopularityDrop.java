@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.util.Log;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Sums the configured spending of every department, read from the game database, into AllCost. It
@@ -310,17 +311,16 @@ public class PopularityDrop {
         if (cursor_Family != null) {
             cursor_Family.close();
         }
-        // The `4` passed to divide is a rounding mode, not a number of decimal places. It is
-        // ROUND_HALF_UP, and the quotient keeps the scale of m_POPULATION. An integer population
-        // therefore yields an integer quotient. The cast to int binds to the parsed float before
+        // The quotient is rounded half up and keeps the scale of m_POPULATION. An integer
+        // population therefore yields an integer quotient. The cast to int binds to the parsed float before
         // the integer division by 10. Population 242000000 gives 1000000, then 100000. Going
         // through a float string loses precision above 2^24, so large quotients are rounded to the
         // nearest representable float. A null population throws here.
-        int KoffForBaby = (int) Float.parseFloat(m_POPULATION.divide(new BigDecimal(242), 4).toString()) / 10;
+        int KoffForBaby = (int) Float.parseFloat(m_POPULATION.divide(new BigDecimal(242), RoundingMode.HALF_UP).toString()) / 10;
         // The same HALF_UP division at the population's scale applies here. The float result is
         // truncated to an int, with no further division.
-        int KoffForMROT = (int) Float.parseFloat(m_POPULATION.divide(new BigDecimal("3.3076923076923076923076923076923"), 4).toString());
-        int KoffForPensiya = (int) Float.parseFloat(m_POPULATION.divide(new BigDecimal("3.1851851851851851851851851851852"), 4).toString());
+        int KoffForMROT = (int) Float.parseFloat(m_POPULATION.divide(new BigDecimal("3.3076923076923076923076923076923"), RoundingMode.HALF_UP).toString());
+        int KoffForPensiya = (int) Float.parseFloat(m_POPULATION.divide(new BigDecimal("3.1851851851851851851851851851852"), RoundingMode.HALF_UP).toString());
         // The three child terms weight the first, second and third child 6:3:1 on the same
         // KoffForBaby base. Each amount is integer-divided by 80 first, so 50000 becomes 625.
         // Amounts below 80 contribute nothing.
@@ -579,8 +579,8 @@ public class PopularityDrop {
                 m_Work_deti * 490 + m_Work_control * 800);
         // Unlike the SocPol factors, these quotients are kept as floats, not truncated to int. The
         // divide still rounds HALF_UP at the population's scale.
-        float KoffForWork = Float.parseFloat(m_POPULATION.divide(new BigDecimal(33), 4).toString());
-        float KoffForWork1 = Float.parseFloat(m_POPULATION.divide(new BigDecimal("20.5"), 4).toString());
+        float KoffForWork = Float.parseFloat(m_POPULATION.divide(new BigDecimal(33), RoundingMode.HALF_UP).toString());
+        float KoffForWork1 = Float.parseFloat(m_POPULATION.divide(new BigDecimal("20.5"), RoundingMode.HALF_UP).toString());
         // m_Work_razmerposob/80 is integer division: 1800 gives 22. In the duration term,
         // KoffForWork * m_Work_razmerposob is float, so only the first term loses the remainder.
         m_Cost_Work = m_Cost_Work + ((m_Work_razmerposob / 80) * KoffForWork / MyApplication.CostForDay) +
