@@ -160,8 +160,8 @@ public class Adviser {
             // example, a 1080-pixel frame gives 648.
             int width = (int)(rectgle.width() * 0.6f);
             view.setMinimumWidth(width);
-            TextView textView = (TextView) view.findViewById(R.id.textView230);
-            Button button = (Button) view.findViewById(R.id.button22);
+            TextView textView = view.findViewById(R.id.textView230);
+            Button button = view.findViewById(R.id.button22);
             switch(id) {
                 case 0: {
                     String str = m_Context.getResources().getString(R.string.adviser1);

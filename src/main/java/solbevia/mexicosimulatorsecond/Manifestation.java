@@ -1235,14 +1235,14 @@ public class Manifestation {
         // px wide gives 648 px.
         linearLayout.setMinimumWidth((int) (displayRectangle.width() * 0.6f));
 
-        TextView textMessageContent = (TextView) linearLayout.findViewById(R.id.textView232);
+        TextView textMessageContent = linearLayout.findViewById(R.id.textView232);
         textMessageContent.setText(text);
 
         // Must run before the amount text is set below, or the dialog would show the previous
         // m_MONEY.
         GetMinusMoney();
 
-        TextView money = (TextView) linearLayout.findViewById(R.id.textView234);
+        TextView money = linearLayout.findViewById(R.id.textView234);
 
         View imageView = linearLayout.findViewById(R.id.imageView_close);
         imageView.setOnClickListener(new View.OnClickListener() {

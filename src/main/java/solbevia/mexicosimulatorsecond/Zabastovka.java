@@ -1019,7 +1019,7 @@ public class Zabastovka {
 
 
         //Настройка текстовых полей
-        TextView tvmessages12 = (TextView) toolbarLayout.findViewById(R.id.textView232);
+        TextView tvmessages12 = toolbarLayout.findViewById(R.id.textView232);
         // A value from 1000..334332 is formatted with grouping separators, for example 12,345,
         // into the second text line. It is drawn independently of m_MONEY.
         int aes = rand.nextInt(333333) + 1000;
@@ -1030,7 +1030,7 @@ public class Zabastovka {
         GetMinusMoney();
 
 
-        TextView tvmessages13 = (TextView) toolbarLayout.findViewById(R.id.textView234);
+        TextView tvmessages13 = toolbarLayout.findViewById(R.id.textView234);
 
         View closedialog = toolbarLayout.findViewById(R.id.imageView_close);
         closedialog.setOnClickListener(new View.OnClickListener() {
