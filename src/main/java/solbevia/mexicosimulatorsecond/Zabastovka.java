@@ -1008,31 +1008,31 @@ public class Zabastovka {
         // set throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        LayoutInflater toolbarLayoutInflater = LayoutInflater.from(m_Context);
-        final LinearLayout toolbarLayout = (LinearLayout) toolbarLayoutInflater.inflate(R.layout.dialogzabastovka, null, false);
-        Rect drawableSize = new Rect();
+        LayoutInflater dialogLayoutInflater = LayoutInflater.from(m_Context);
+        final LinearLayout dialogLayout = (LinearLayout) dialogLayoutInflater.inflate(R.layout.dialogzabastovka, null, false);
+        Rect displayRectangle = new Rect();
 
-        m_Activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(drawableSize);
+        m_Activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
         // The dialog is at least 60% of the visible window width. For example, a 1080 px frame
         // gives a minimum of 648 px.
-        toolbarLayout.setMinimumWidth((int) (drawableSize.width() * 0.6f));
+        dialogLayout.setMinimumWidth((int) (displayRectangle.width() * 0.6f));
 
 
         //Настройка текстовых полей
-        TextView tvmessages12 = toolbarLayout.findViewById(R.id.textView232);
+        TextView textMessage = dialogLayout.findViewById(R.id.textView232);
         // A value from 1000..334332 is formatted with grouping separators, for example 12,345,
         // into the second text line. It is drawn independently of m_MONEY.
-        int aes = rand.nextInt(333333) + 1000;
-        tvmessages12.setText(text);
+        int strikers = rand.nextInt(333333) + 1000;
+        textMessage.setText(text);
 
         // Sets m_MONEY as a side effect each time the dialog is built. The amount shown above does
         // not come from it.
         GetMinusMoney();
 
 
-        TextView tvmessages13 = toolbarLayout.findViewById(R.id.textView234);
+        TextView textStrikers = dialogLayout.findViewById(R.id.textView234);
 
-        View closedialog = toolbarLayout.findViewById(R.id.imageView_close);
+        View closedialog = dialogLayout.findViewById(R.id.imageView_close);
         closedialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1040,14 +1040,14 @@ public class Zabastovka {
             }
         });
 
-        tvmessages13.setText(String.format(m_Context.getResources().getString(R.string.dialogzabastovka2), df.format(aes)));
+        textStrikers.setText(String.format(m_Context.getResources().getString(R.string.dialogzabastovka2), df.format(strikers)));
 
 
         // A transparent window background lets the inflated layout draw its own shape without the
         // default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        dialog.setContentView(toolbarLayout);
+        dialog.setContentView(dialogLayout);
 
         try {
             // Showing a dialog for a finishing activity fails with a window token error, so it is
@@ -1067,18 +1067,18 @@ public class Zabastovka {
         // The cast binds before the multiply, so the fraction of m_PLUSPLUS is dropped first: 3.7
         // gives (long)3.7 * 10 = 30, not 37. The product is capped so that the loss stays within
         // an int.
-        int develop = (int) Math.min((long) m_PLUSPLUS * 10, Integer.MAX_VALUE - 500);
+        int money = (int) Math.min((long) m_PLUSPLUS * 10, Integer.MAX_VALUE - 500);
 
-        // Random.nextInt needs a positive bound, so a zero or negative develop (m_PLUSPLUS below
+        // Random.nextInt needs a positive bound, so a zero or negative money (m_PLUSPLUS below
         // 0.1) is raised to 1.
-        if (develop < 1)
-            develop = 1;
+        if (money < 1)
+            money = 1;
 
-        // With m_PLUSPLUS from 1 up to the int limit the loss is 500 plus a draw below develop.
-        // For example, m_PLUSPLUS = 2 gives develop = 20 and a loss of 500..519.
-        if (m_PLUSPLUS>=1 && m_PLUSPLUS<2147483647)
-            m_MONEY = rand.nextInt(develop) + 500;
-        else if (m_PLUSPLUS > 2147483647)
+        // With m_PLUSPLUS from 1 up to the int limit the loss is 500 plus a draw below money.
+        // For example, m_PLUSPLUS = 2 gives money = 20 and a loss of 500..519.
+        if (m_PLUSPLUS>=1 && m_PLUSPLUS<Integer.MAX_VALUE)
+            m_MONEY = rand.nextInt(money) + 500;
+        else if (m_PLUSPLUS > Integer.MAX_VALUE)
             m_MONEY = Integer.MAX_VALUE;
         else
             m_MONEY = 1000;
@@ -1095,10 +1095,7 @@ public class Zabastovka {
     public float GetPopularity() {
         // Draws 0..199, so after the division the result runs 0.00..1.99 in steps of 0.01. It
         // never reaches 2.
-        int miniPluspluse = rand.nextInt(200);
-        float pluspluse = miniPluspluse / 100f;
-
-        return pluspluse;
+        return rand.nextInt(200) / 100f;
     }
 
     //Шанс забастовки 10 из 3000, при срабатывании выбирается случайное ведомство.
