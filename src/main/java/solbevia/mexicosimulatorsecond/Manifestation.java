@@ -1289,8 +1289,7 @@ public class Manifestation {
      * Returns a value from 0.00 to 2.99 in steps of 0.01.
      */
     public float GetPopularity(){
-        float populariti = rand.nextInt(300);
-        return (populariti / 100);
+        return rand.nextInt(300) / 100f;
     }
 
     /**
