@@ -150,15 +150,15 @@ public class Adviser {
      */
     public void GetDialogAdvice() {
         if(id != -1) {
-            Dialog builderSingle = new Dialog(m_Context);
-            builderSingle.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            Dialog dialog = new Dialog(m_Context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             LinearLayout view = (LinearLayout) LayoutInflater.from(m_Context).inflate(R.layout.dialogadviser, null, false);
-            Rect rectgle = new Rect();
+            Rect displayRectangle = new Rect();
             Window window= m_Activity.getWindow();
-            window.getDecorView().getWindowVisibleDisplayFrame(rectgle);
+            window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
             // The dialog is at least 60% as wide as the activity's visible display frame. For
             // example, a 1080-pixel frame gives 648.
-            int width = (int)(rectgle.width() * 0.6f);
+            int width = (int)(displayRectangle.width() * 0.6f);
             view.setMinimumWidth(width);
             TextView textView = view.findViewById(R.id.textView230);
             Button button = view.findViewById(R.id.button22);
@@ -937,15 +937,15 @@ public class Adviser {
             // A transparent window background lets the layout's own background and shape show
             // without the default dialog frame.
             Drawable d = new ColorDrawable(Color.TRANSPARENT);
-            builderSingle.getWindow().setBackgroundDrawable(d);
-            builderSingle.setContentView(view);
+            dialog.getWindow().setBackgroundDrawable(d);
+            dialog.setContentView(view);
             // The dialog is shown only while the host is not finishing. Any exception here,
             // including a context that is not an Activity, is swallowed, and then nothing is
             // shown.
             try {
                 if(!((Activity) m_Context).isFinishing())
                 {
-                    builderSingle.show();
+                    dialog.show();
                 }
             }
             catch(Exception e) {}
