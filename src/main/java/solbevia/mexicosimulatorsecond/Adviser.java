@@ -1194,7 +1194,7 @@ public class Adviser {
             case 10: {
                 GetDataEcology();
                 // Staff and salary are each a percentage of their ideal, capped at 100. The ideal
-                // staff count is population / 2000, set in GetDataEcology. A population under 2000
+                // staff count is population / 2000, set in GetDataEcology. A population under 1000
                 // makes that ideal 0.
                 float needSotrydnik = m_AmountSotrudnikov_Ecology * 100.0f/m_AmountSotrudnikov_Ideal_Ecology;
                 if(needSotrydnik > 100) {
@@ -1762,8 +1762,8 @@ public class Adviser {
             }
             case 30: {
                 int temp1 = 20000, temp2 = 4100;
-                // The ideal staff count is population / 2000, for example 60500 at 121000000. A
-                // population under 2000 makes it 0.
+                // The ideal staff count is population / 2000, rounded half up, for example 60500 at
+                // 121000000. A population under 1000 makes it 0.
                 int idealSotrudniki = (int)Float.parseFloat(m_POPULATION.divide(new BigDecimal("2000"), RoundingMode.HALF_UP).toString());
                 SQLiteDatabase db = DBHelper.getInstance(m_Context).getWritableDatabase();
                 Cursor c = db.query("energyrating", null, null, null, null, null, null);

@@ -312,8 +312,8 @@ public class PopularityDrop {
             cursor_Family.close();
         }
         // The quotient is rounded half up and keeps the scale of m_POPULATION. An integer
-        // population therefore yields an integer quotient. The cast to int binds to the parsed float before
-        // the integer division by 10. Population 242000000 gives 1000000, then 100000. Going
+        // population therefore yields an integer quotient. The cast to int binds to the parsed
+        // float before the integer division by 10. Population 242000000 gives 1000000, then 100000. Going
         // through a float string loses precision above 2^24, so large quotients are rounded to the
         // nearest representable float. A null population throws here.
         int KoffForBaby = (int) Float.parseFloat(m_POPULATION.divide(new BigDecimal(242), RoundingMode.HALF_UP).toString()) / 10;

@@ -1070,7 +1070,7 @@ public class Zabastovka {
         int money = (int) Math.min((long) m_PLUSPLUS * 10, Integer.MAX_VALUE - 500);
 
         // Random.nextInt needs a positive bound, so a zero or negative money (m_PLUSPLUS below
-        // 0.1) is raised to 1.
+        // 1) is raised to 1.
         if (money < 1)
             money = 1;
 
